@@ -13,12 +13,13 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
  * draws its video on.
  */
 public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
-    private final SurfaceView surfaceView;
     private SimpleExoPlayer player;
+    /** The surface holder while its surface exists, else null. */
+    private SurfaceHolder surfaceHolder;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        surfaceView = new SurfaceView(context);
+        SurfaceView surfaceView = new SurfaceView(context);
         surfaceView.getHolder().addCallback(this);
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -28,13 +29,14 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
             this.player.setVideoSurfaceHolder(null);
         }
         this.player = player;
-        if (player != null && surfaceView.getHolder().getSurface().isValid()) {
-            player.setVideoSurfaceHolder(surfaceView.getHolder());
+        if (player != null) {
+            player.setVideoSurfaceHolder(surfaceHolder);
         }
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceHolder = holder;
         if (player != null) {
             player.setVideoSurfaceHolder(holder);
         }
@@ -46,6 +48,7 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceHolder = null;
         if (player != null) {
             player.setVideoSurfaceHolder(null);
         }
