@@ -28,7 +28,6 @@ public class SimpleExoPlayer {
     }
 
     public void prepare(MediaSource mediaSource) {
-        release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
