@@ -2,7 +2,6 @@ package com.dratavo.chowistips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ public class PlayerAndGifTest {
     private static final String URL = "https://media.example/clip.mp4";
 
     @Test
-    public void videoPlaysTheUrlAndIsReleasedOnStop() {
+    public void videoPlaysTheUrlIsReleasedOnStopAndPlaysAgainOnReturn() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -55,6 +54,12 @@ public class PlayerAndGifTest {
 
         controller.pause().stop();
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
+
+        controller.restart().resume();
+        Screens.idle();
+        assertEquals(2, players.size());
+        assertEquals(player.getDataSource(), players.get(1).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
     }
 
     private static GifActivity gif() {
@@ -104,11 +109,11 @@ public class PlayerAndGifTest {
     }
 
     @Test
-    public void guideLinkAsksNothingWhileARationaleIsDue() {
+    public void guideLinkAsksAgainAfterADenial() {
         GifActivity gif = gif();
         shadowOf(gif.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         gif.findViewById(R.id.txtLink).performClick();
-        assertNull(shadowOf(gif).getLastRequestedPermission());
+        assertEquals(1, shadowOf(gif).getLastRequestedPermission().requestCode);
         assertEquals(0, downloads(gif));
     }
 }

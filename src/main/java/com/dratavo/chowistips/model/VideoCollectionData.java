@@ -32,14 +32,14 @@ public class VideoCollectionData {
         videoInfo = new VideoInfo(CATEGORY_DERMOBELLA_SKIN,2,"How to register a new customer on Dermobella Skin Android.","How to register a new customer on Dermobella Skin Android.","https://player.vimeo.com/external/332388850.hd.mp4?s=1767f5b9f0b5735ebebb32c4aa3c970563cb26be&profile_id=174");
         skinVideoInfoList.add(videoInfo);
 
-        // In Java source, "\\n" is a backslash followed by n, not a line break.
-        videoInfo = new VideoInfo(CATEGORY_DERMOBELLA_SKIN,3,"Big Buck Bunny","Big Buck Bunny tells the story of a giant rabbit with a heart bigger than himself. When one sunny day three rodents rudely harass him, something snaps... and the rabbit ain't no bunny anymore! In the typical cartoon tradition he prepares the nasty rodents a comical revenge.\\n\\nLicensed under the Creative Commons Attribution license\\nhttp://www.bigbuckbunny.org","http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4");
+        // "\n" in a description is a line break.
+        videoInfo = new VideoInfo(CATEGORY_DERMOBELLA_SKIN,3,"Big Buck Bunny","Big Buck Bunny tells the story of a giant rabbit with a heart bigger than himself. When one sunny day three rodents rudely harass him, something snaps... and the rabbit ain't no bunny anymore! In the typical cartoon tradition he prepares the nasty rodents a comical revenge.\n\nLicensed under the Creative Commons Attribution license\nhttp://www.bigbuckbunny.org","http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4");
         skinVideoInfoList.add(videoInfo);
 
         videoInfo = new VideoInfo(CATEGORY_DERMOBELLA_SKIN,4,"Elephant Dream","The first Blender Open Movie from 2006","http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/ElephantsDream.mp4");
         skinVideoInfoList.add(videoInfo);
 
-        videoInfo = new VideoInfo(CATEGORY_DERMOBELLA_SKIN,5,"For Bigger Blazes","HBO GO now works with Chromecast -- the easiest way to enjoy online video on your TV. For when you want to settle into your Iron Throne to watch the latest episodes. For $35.\\nLearn how to use Chromecast with HBO GO and more at google.com/chromecast.","http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/ForBiggerBlazes.mp4");
+        videoInfo = new VideoInfo(CATEGORY_DERMOBELLA_SKIN,5,"For Bigger Blazes","HBO GO now works with Chromecast -- the easiest way to enjoy online video on your TV. For when you want to settle into your Iron Throne to watch the latest episodes. For $35.\nLearn how to use Chromecast with HBO GO and more at google.com/chromecast.","http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/ForBiggerBlazes.mp4");
         skinVideoInfoList.add(videoInfo);
 
         // add(index, element) needs index <= size, so the ids must be added in ascending order

@@ -72,11 +72,9 @@ public class GifActivity extends AppCompatActivity {
             if (ContextCompat.checkSelfPermission(GifActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                // If the system reports that a rationale should be shown, no request is made here
-                // and the tap has no further effect.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(GifActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    ActivityCompat.requestPermissions(GifActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                }
+                // The request is made even when the system reports that a rationale should be
+                // shown, so a tap after an earlier denial asks again.
+                ActivityCompat.requestPermissions(GifActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             } else {
                 startDownload();
             }

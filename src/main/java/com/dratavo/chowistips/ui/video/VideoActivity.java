@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.util.Util;
 
 /**
  * Plays one video from the URL in the intent with ExoPlayer. The player is released when the
- * activity stops.
+ * activity stops and built again when it starts.
  */
 public class VideoActivity extends AppCompatActivity {
     private static String TAG = VideoActivity.class.getSimpleName();
@@ -164,8 +164,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
 
-        // After this, _player stays null until the activity is created again, because onStart does
-        // not rebuild it.
+        // After this, _player stays null until onStart (or, before API 24, onResume) rebuilds it.
         if (_player != null) {
             Log.d(TAG, "onStop()");
             releasePlayer();
@@ -190,6 +189,23 @@ public class VideoActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         Log.d(TAG, "onStart()");
+        if (_player == null) {
+            createPlayer();
+            attachPlayerView();
+            preparePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Before API 24 the player is released in onPause, so it is built again here.
+        if (_player == null) {
+            createPlayer();
+            attachPlayerView();
+            preparePlayer();
+        }
     }
 
     @Override
