@@ -34,7 +34,7 @@ public class GifActivity extends AppCompatActivity {
 
     private static String TAG = GifActivity.class.getSimpleName();
 
-    final private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    final private int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class GifActivity extends AppCompatActivity {
                     != PackageManager.PERMISSION_GRANTED) {
                 // The request is made even when the system reports that a rationale should be
                 // shown, so a tap after an earlier denial asks again.
-                ActivityCompat.requestPermissions(GifActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(GifActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             } else {
                 startDownload();
             }
@@ -86,7 +86,7 @@ public class GifActivity extends AppCompatActivity {
         switch (requestCode) {
             // The code must match the one passed in onClick. Results for any other code are
             // ignored.
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
