@@ -28,25 +28,25 @@ public class ContactActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            TextView txtTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+            TextView txtTitle = findViewById(R.id.txtToolbarTitle);
             txtTitle.setText(getApplicationContext().getResources().getString(R.string.contact_title));
 
-            TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+            TextView txtVersion = findViewById(R.id.txtVersion);
             txtVersion.setVisibility(View.GONE);
         }
 
 
         // Both rows share one listener, which tells them apart by view identity.
-        _loCall = (RelativeLayout) findViewById(R.id.layoutCall);
+        _loCall = findViewById(R.id.layoutCall);
         _loCall.setOnClickListener(layoutClickListener);
-        _loEmail = (RelativeLayout) findViewById(R.id.layoutEmail);
+        _loEmail = findViewById(R.id.layoutEmail);
         _loEmail.setOnClickListener(layoutClickListener);
     }
 

@@ -33,7 +33,7 @@ public class FaqActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The title and version views are only touched when an action bar exists.
@@ -41,11 +41,11 @@ public class FaqActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            TextView txtTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+            TextView txtTitle = findViewById(R.id.txtToolbarTitle);
             txtTitle.setText(getApplicationContext().getResources().getString(R.string.faq_title));
 
             // The shared toolbar layout carries a version label, which this screen hides.
-            TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+            TextView txtVersion = findViewById(R.id.txtVersion);
             txtVersion.setVisibility(View.GONE);
         }
 
@@ -226,7 +226,7 @@ public class FaqActivity extends AppCompatActivity {
         // Added third, to line up with group title 2.
         arrListChild.add(mapClient);
 
-        expandableListView = (ExpandableListView) findViewById(R.id.lvExp1);
+        expandableListView = findViewById(R.id.lvExp1);
         // The adapter receives titles, question arrays and answer maps in matching group order.
         FaqExpandableListAdapter expListAdapter = new FaqExpandableListAdapter(this, stArrGroupTitle, arrListParent, arrListChild);
         expandableListView.setAdapter(expListAdapter);

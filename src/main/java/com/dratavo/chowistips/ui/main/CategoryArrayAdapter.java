@@ -42,10 +42,10 @@ public class CategoryArrayAdapter extends ArrayAdapter<CategoryInfo> {
             Log.d("ArrayAdapter", "New");
             convertView = this.context.getLayoutInflater().inflate(R.layout.listview_item_image_with_three_text, null, true);
             ViewContainer viewContainer = new ViewContainer();
-            viewContainer.imgThumbnail = (ImageView) convertView.findViewById(R.id.imgThumbnail);
-            viewContainer.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            viewContainer.txtDesc = (TextView) convertView.findViewById(R.id.txtDesc);
-            viewContainer.tipsCount = (TextView) convertView.findViewById(R.id.txtTipsCount);
+            viewContainer.imgThumbnail = convertView.findViewById(R.id.imgThumbnail);
+            viewContainer.txtTitle = convertView.findViewById(R.id.txtTitle);
+            viewContainer.txtDesc = convertView.findViewById(R.id.txtDesc);
+            viewContainer.tipsCount = convertView.findViewById(R.id.txtTipsCount);
             // The tag keeps the child lookups, so a recycled row skips the findViewById calls.
             convertView.setTag(viewContainer);
         } else {

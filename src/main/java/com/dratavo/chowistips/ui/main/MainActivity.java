@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+        TextView txtVersion = findViewById(R.id.txtVersion);
         // If the package lookup fails, the version text keeps its layout default.
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -54,15 +54,15 @@ public class MainActivity extends AppCompatActivity {
         ProductVideosXMLParser.setInputStream(getResources().openRawResource(R.raw.data));
         ProductVideosXMLParser.getInstance();
 
-        _imgProducts = (ImageView) findViewById(R.id.imgProducts);
+        _imgProducts = findViewById(R.id.imgProducts);
         _imgProducts.setOnClickListener(imgClickListener);
-        _imgApps = (ImageView) findViewById(R.id.imgApps);
+        _imgApps = findViewById(R.id.imgApps);
         _imgApps.setOnClickListener(imgClickListener);
-        _imgMustKnow = (ImageView) findViewById(R.id.imgMustKnow);
+        _imgMustKnow = findViewById(R.id.imgMustKnow);
         _imgMustKnow.setOnClickListener(imgClickListener);
-        _imgFaq = (ImageView) findViewById(R.id.imgFaq);
+        _imgFaq = findViewById(R.id.imgFaq);
         _imgFaq.setOnClickListener(imgClickListener);
-        _imgChat = (ImageView) findViewById(R.id.imgChat);
+        _imgChat = findViewById(R.id.imgChat);
         _imgChat.setOnClickListener(imgClickListener);
     }
 
@@ -73,11 +73,11 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             Intent intent;
-            _imgProducts = (ImageView) findViewById(R.id.imgProducts);
-            _imgApps = (ImageView) findViewById(R.id.imgApps);
-            _imgMustKnow = (ImageView) findViewById(R.id.imgMustKnow);
-            _imgFaq = (ImageView) findViewById(R.id.imgFaq);
-            _imgChat = (ImageView) findViewById(R.id.imgChat);
+            _imgProducts = findViewById(R.id.imgProducts);
+            _imgApps = findViewById(R.id.imgApps);
+            _imgMustKnow = findViewById(R.id.imgMustKnow);
+            _imgFaq = findViewById(R.id.imgFaq);
+            _imgChat = findViewById(R.id.imgChat);
 
             // On a plain view, findViewById(id) returns the view itself only when its id matches,
             // otherwise null, so only the clicked image's branch runs.

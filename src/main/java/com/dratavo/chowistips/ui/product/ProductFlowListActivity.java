@@ -38,7 +38,7 @@ public class ProductFlowListActivity extends AppCompatActivity {
         // A missing extra defaults to 0, the product list.
         menuId = intent.getIntExtra(Constants.MENU_ID, 0);
 
-        FlowLayout layout = (FlowLayout)findViewById(R.id.flow_layout);
+        FlowLayout layout = findViewById(R.id.flow_layout);
         FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(20, 20);
 
         int titleId = R.string.app_name;

@@ -65,15 +65,15 @@ public class ProductImageTextListActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            TextView txtToolbarTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+            TextView txtToolbarTitle = findViewById(R.id.txtToolbarTitle);
             txtToolbarTitle.setText(getApplicationContext().getResources().getString(titleId));
 
-            TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+            TextView txtVersion = findViewById(R.id.txtVersion);
             txtVersion.setVisibility(View.GONE);
         }
 
         _adapter = new ProductImageTextListArrayAdapter(this, menuItems);
-        _lvCustom = (ListView) findViewById(R.id.lvVideos);
+        _lvCustom = findViewById(R.id.lvVideos);
         _lvCustom.setAdapter(_adapter);
         _lvCustom.setOnItemClickListener(itemClickListener);
     }

@@ -46,10 +46,10 @@ public class ProductImageTextListArrayAdapter extends ArrayAdapter<ProductAppDat
             Log.d("ArrayAdapter", "New");
             convertView = this.context.getLayoutInflater().inflate(R.layout.listview_item_image_with_text, null, true);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.layoutParent = (RelativeLayout) convertView.findViewById(R.id.layoutParent);
+            viewHolder.layoutParent = convertView.findViewById(R.id.layoutParent);
 
-            viewHolder.imgThumbnail = (ImageView) convertView.findViewById(R.id.imgThumbnail);
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
+            viewHolder.imgThumbnail = convertView.findViewById(R.id.imgThumbnail);
+            viewHolder.txtTitle = convertView.findViewById(R.id.txtTitle);
             convertView.setTag(viewHolder);
         } else {
             Log.d("ArrayAdapter", "Recycling");
@@ -64,7 +64,7 @@ public class ProductImageTextListArrayAdapter extends ArrayAdapter<ProductAppDat
         // exists, which leaves the image empty.
         int imgId = convertView.getResources().getIdentifier(pad.getImage() , "drawable",
                 convertView.getContext().getPackageName());
-        holder.imgThumbnail = (ImageView) convertView.findViewById(R.id.imgThumbnail);
+        holder.imgThumbnail = convertView.findViewById(R.id.imgThumbnail);
         holder.imgThumbnail.setImageResource(imgId);
 
         // Both branches set a colour, so a recycled row never keeps the previous row's background.

@@ -42,26 +42,26 @@ public class GifActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gif);
 
         // Set the toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         if (null != this.getSupportActionBar()) {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
-            TextView txtToolbarTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+            TextView txtToolbarTitle = findViewById(R.id.txtToolbarTitle);
             txtToolbarTitle.setText(this.getIntent().getStringExtra(Constants.TITLE));
 
-            TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+            TextView txtVersion = findViewById(R.id.txtVersion);
             txtVersion.setVisibility(View.GONE);
         }
         _videoTitle = this.getIntent().getStringExtra(Constants.VIDEO_TITLE);
         _videoGif = this.getIntent().getStringExtra(Constants.VIDEO_GIF);
         _videoImage = this.getIntent().getStringExtra(Constants.VIDEO_IMAGE);
-        ImageView iv = (ImageView) findViewById(R.id.imgGif);
+        ImageView iv = findViewById(R.id.imgGif);
         Glide.with(this).load("file:///android_asset/" + _videoGif).into(iv);
 
         findViewById(R.id.txtLink).setOnClickListener(txtViewOnClickListener);
 
-        TextView txtViewTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView txtViewTitle = findViewById(R.id.txtTitle);
         txtViewTitle.setText(_videoTitle);
     }
 

@@ -61,17 +61,17 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         if (null != this.getSupportActionBar()) {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            TextView txtToolbarTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+            TextView txtToolbarTitle = findViewById(R.id.txtToolbarTitle);
             txtToolbarTitle.setText(this.getIntent().getStringExtra(Constants.TITLE));
 
-            TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+            TextView txtVersion = findViewById(R.id.txtVersion);
             txtVersion.setVisibility(View.GONE);
         }
 
@@ -88,7 +88,7 @@ public class VideoActivity extends AppCompatActivity {
         attachPlayerView();
         preparePlayer();
 
-        TextView txtViewTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView txtViewTitle = findViewById(R.id.txtTitle);
         txtViewTitle.setText(_videoTitle);
     }
 

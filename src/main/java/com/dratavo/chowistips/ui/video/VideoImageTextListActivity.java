@@ -34,7 +34,7 @@ public class VideoImageTextListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_text_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         // Both extras default to 0, so a missing extra selects the first list and its first entry.
@@ -64,17 +64,17 @@ public class VideoImageTextListActivity extends AppCompatActivity {
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            TextView txtToolbarTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+            TextView txtToolbarTitle = findViewById(R.id.txtToolbarTitle);
             txtToolbarTitle.setText(_title);
 
-            TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+            TextView txtVersion = findViewById(R.id.txtVersion);
             txtVersion.setVisibility(View.GONE);
         }
 
         // This relies on productList having been set by one of the cases above.
         _videoList = productList.get(subMenuId).getVideoList();
         _adapter = new VideoImageTextListArrayAdapter(this, _videoList);
-        _lvCustom = (ListView) findViewById(R.id.lvVideos);
+        _lvCustom = findViewById(R.id.lvVideos);
         _lvCustom.setAdapter(_adapter);
 
         _lvCustom.setOnItemClickListener(itemClickListener);

@@ -47,9 +47,9 @@ public class VideoImageTextListArrayAdapter extends ArrayAdapter<VideoData> {
             rowView = inflater.inflate(R.layout.listview_item_image_with_text_video, null, true);
             holder = new ViewHolder();
 
-            holder.layoutParent = (RelativeLayout) rowView.findViewById(R.id.layoutParent);
-            holder.imgThumbnail = (ImageView) rowView.findViewById(R.id.imgThumbnail);
-            holder.txtTitle = (TextView) rowView.findViewById(R.id.txtTitle);
+            holder.layoutParent = rowView.findViewById(R.id.layoutParent);
+            holder.imgThumbnail = rowView.findViewById(R.id.imgThumbnail);
+            holder.txtTitle = rowView.findViewById(R.id.txtTitle);
 
             rowView.setTag(holder);
         } else {
@@ -63,7 +63,7 @@ public class VideoImageTextListArrayAdapter extends ArrayAdapter<VideoData> {
         // getImage() must name a drawable without its extension; for example "thumb_a" resolves to
         // R.drawable.thumb_a. getIdentifier returns 0 when no such drawable exists.
         int resId = rowView.getResources().getIdentifier(videoData.getImage(), "drawable", rowView.getContext().getPackageName());
-        holder.imgThumbnail = (ImageView) rowView.findViewById(R.id.imgThumbnail);
+        holder.imgThumbnail = rowView.findViewById(R.id.imgThumbnail);
         holder.imgThumbnail.setImageResource(resId);
 
         /* For alternate color */

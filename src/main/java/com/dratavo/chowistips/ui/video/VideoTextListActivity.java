@@ -56,7 +56,7 @@ public class VideoTextListActivity extends AppCompatActivity {
 
         _adapter = new VideoTextListArrayAdapter(this, _videoList);
 
-        _lvCustom = (ListView) findViewById(R.id.lvVideos);
+        _lvCustom = findViewById(R.id.lvVideos);
         _lvCustom.setAdapter(_adapter);
 
         _lvCustom.setOnItemClickListener(itemClickListener);

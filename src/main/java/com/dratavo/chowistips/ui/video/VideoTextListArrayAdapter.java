@@ -42,7 +42,7 @@ public class VideoTextListArrayAdapter extends ArrayAdapter<VideoData> {
             // With a null parent, the root's layout params from the XML are not applied.
             rowView = inflater.inflate(R.layout.listview_item_single_text, null, true);
             holder = new ViewContainer();
-            holder.txtTitle = (TextView) rowView.findViewById(R.id.txtTitle);
+            holder.txtTitle = rowView.findViewById(R.id.txtTitle);
             rowView.setTag(holder);
         } else {
             Log.d("ArrayAdapter", "Recycling");
