@@ -43,8 +43,7 @@ public class MainActivity extends AppCompatActivity {
         // If the package lookup fails, the version text keeps its layout default.
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
-            txtVersion.setText(version);
+            txtVersion.setText(pInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

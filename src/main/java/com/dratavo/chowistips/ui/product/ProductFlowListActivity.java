@@ -60,8 +60,7 @@ public class ProductFlowListActivity extends AppCompatActivity {
                 break;
         }
 
-        String title = getApplicationContext().getResources().getString(titleId);
-        setTitle(title);
+        setTitle(getApplicationContext().getResources().getString(titleId));
         if (getSupportActionBar() != null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -91,7 +90,6 @@ public class ProductFlowListActivity extends AppCompatActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Button b = (Button) v;
                 Intent intent = new Intent(ProductFlowListActivity.this, VideoImageTextListActivity.class);
                 intent.putExtra(Constants.MENU_ID, ProductFlowListActivity.this.menuId);
                 // subMenuId is the button's index in menuItems, so the video list must read the
